@@ -1,0 +1,19 @@
+// A stand-in for the server: its static entry points.
+package org.bukkit;
+
+import java.util.logging.Logger;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+
+    private static final PluginManager pluginManager = new PluginManager();
+
+    public static PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    public static Logger getLogger() {
+        return Logger.getLogger("Server");
+    }
+}

@@ -1,0 +1,9 @@
+// A stand-in for the server: a player.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+    boolean hasPermission(String permission);
+}
