@@ -59,10 +59,11 @@ public class PluginCommand implements CommandExecutor {
                 return true;
             }
 
-            // This works on any plugin, including this one.
+            // This works on any plugin, including this one, so the message is sent first: Messages
+            // reads this plugin's config, which disabling it makes unreachable.
+            player.sendMessage(Utils.translate(Messages.SUCCESS_DISABLE.getMessage().replaceAll("<plugin>", plugin.getName())));
             Bukkit.getPluginManager().disablePlugin(plugin);
             Bukkit.getLogger().fine("Plugin disabled: " + plugin.getName());
-            player.sendMessage(Utils.translate(Messages.SUCCESS_DISABLE.getMessage().replaceAll("<plugin>", plugin.getName())));
 
         } else if (args[0].equalsIgnoreCase("enable")) {
 
