@@ -1,4 +1,4 @@
-// A stand-in for the server: colour codes in chat.
+// A stand-in for the server.
 package org.bukkit;
 
 public final class ChatColor {

@@ -1,13 +1,11 @@
-// A stand-in for the server: a command that a plug-in's plugin.yml declares.
+// A stand-in for the server.
 package org.bukkit.command;
 
 public class Command {
 
     private CommandExecutor executor;
 
-    public void setExecutor(CommandExecutor executor) {
-        this.executor = executor;
-    }
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
         return executor.onCommand(sender, this, label, args);

@@ -1,4 +1,4 @@
-// A stand-in for the server: what runs a plug-in's command.
+// A stand-in for the server.
 package org.bukkit.command;
 
 public interface CommandExecutor {

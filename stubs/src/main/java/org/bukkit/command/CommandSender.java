@@ -1,4 +1,4 @@
-// A stand-in for the server: whoever runs a command.
+// A stand-in for the server.
 package org.bukkit.command;
 
 public interface CommandSender {

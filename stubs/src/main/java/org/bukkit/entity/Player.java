@@ -1,4 +1,4 @@
-// A stand-in for the server: a player.
+// A stand-in for the server.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// A stand-in for the server: a loaded plug-in.
+// A stand-in for the server.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// A stand-in for the server: a plug-in's plugin.yml.
+// A stand-in for the server.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
@@ -10,39 +10,17 @@ public class PluginDescriptionFile {
 
     private final Map<String, Object> yaml;
 
-    public PluginDescriptionFile(InputStream in) {
-        yaml = new Yaml().load(in);
-    }
-
-    public String getName() {
-        return (String) yaml.get("name");
-    }
-
-    public String getVersion() {
-        return String.valueOf(yaml.get("version"));
-    }
-
-    public String getMain() {
-        return (String) yaml.get("main");
-    }
-
-    public List<String> getAuthors() {
-        return list("authors");
-    }
-
-    public List<String> getDepend() {
-        return list("depend");
-    }
-
-    public List<String> getSoftDepend() {
-        return list("softdepend");
-    }
+    public PluginDescriptionFile(InputStream in) { yaml = new Yaml().load(in); }
+    public String getName() { return (String) yaml.get("name"); }
+    public String getVersion() { return String.valueOf(yaml.get("version")); }
+    public String getMain() { return (String) yaml.get("main"); }
+    public List<String> getAuthors() { return list("authors"); }
+    public List<String> getDepend() { return list("depend"); }
+    public List<String> getSoftDepend() { return list("softdepend"); }
 
     public Map<String, Object> getCommands() {
         return (Map<String, Object>) yaml.getOrDefault("commands", Map.of());
     }
 
-    private List<String> list(String key) {
-        return (List<String>) yaml.getOrDefault(key, List.of());
-    }
+    private List<String> list(String key) { return (List<String>) yaml.getOrDefault(key, List.of()); }
 }

@@ -1,9 +1,8 @@
-// A stand-in for the server: loads, finds, enables and disables plug-ins.
+// A stand-in for the server.
 package org.bukkit.plugin;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.net.*;
 import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -13,26 +12,17 @@ public class PluginManager {
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final Set<Plugin> enabled = new HashSet<>();
 
-    public Plugin loadPlugin(File file) throws Exception {
+    public void loadPlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getConstructor().newInstance();
         plugin.init(description);
         plugins.put(plugin.getName(), plugin);
-        return plugin;
     }
 
-    public Plugin getPlugin(String name) {
-        return plugins.get(name);
-    }
-
-    public Collection<Plugin> getPlugins() {
-        return plugins.values();
-    }
-
-    public boolean isPluginEnabled(Plugin plugin) {
-        return enabled.contains(plugin);
-    }
+    public Plugin getPlugin(String name) { return plugins.get(name); }
+    public Collection<Plugin> getPlugins() { return plugins.values(); }
+    public boolean isPluginEnabled(Plugin plugin) { return enabled.contains(plugin); }
 
     public void enablePlugin(Plugin plugin) {
         if (enabled.add(plugin)) {

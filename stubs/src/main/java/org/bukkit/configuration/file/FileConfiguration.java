@@ -1,4 +1,4 @@
-// A stand-in for the server: a plug-in's config.yml over the defaults it bundles; a key's dots name nested sections.
+// A stand-in for the server.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -11,7 +11,6 @@ public class FileConfiguration {
     private final File file;
     private final Map<String, Object> defaults;
     private Map<String, Object> values = new LinkedHashMap<>();
-    private boolean copyDefaults;
 
     public FileConfiguration(File file, InputStream defaults) {
         this.file = file;
@@ -19,30 +18,23 @@ public class FileConfiguration {
         try (Reader in = new FileReader(file)) {
             values = new Yaml().load(in);
         } catch (IOException e) {
-            // No file yet: the defaults alone.
+            // none yet
         }
     }
 
-    public FileConfiguration options() {
-        return this;
-    }
+    public FileConfiguration options() { return this; }
 
     public void copyDefaults(boolean value) {
-        copyDefaults = value;
-    }
-
-    public String getString(String path) {
-        return Objects.toString(get(path), null);
-    }
-
-    public List<String> getStringList(String path) {
-        return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
-    }
-
-    public void save() {
-        if (copyDefaults) {
+        if (value) {
             merge(values, defaults);
         }
+    }
+
+    public String getString(String path) { return (String) get(path); }
+
+    public List<String> getStringList(String path) { return (List<String>) get(path); }
+
+    public void save() {
         file.getParentFile().mkdirs();
         try (Writer out = new FileWriter(file)) {
             new Yaml().dump(values, out);
@@ -52,18 +44,13 @@ public class FileConfiguration {
     }
 
     private Object get(String path) {
-        Object value = find(values, path);
-        return value != null ? value : find(defaults, path);
-    }
-
-    private static Object find(Object section, String path) {
+        Object value = values;
         for (String key : path.split("\\.")) {
-            section = section instanceof Map<?, ?> map ? map.get(key) : null;
+            value = value instanceof Map<?, ?> map ? map.get(key) : null;
         }
-        return section;
+        return value;
     }
 
-    // Adds what the defaults have and the file lacks, at every depth.
     private static void merge(Map<String, Object> into, Map<String, Object> from) {
         from.forEach((key, value) -> {
             Object own = into.putIfAbsent(key, value);

@@ -1,4 +1,4 @@
-// A stand-in for the server: the base class of a plug-in.
+// A stand-in for the server.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -15,41 +15,21 @@ public abstract class JavaPlugin implements Plugin {
     private PluginDescriptionFile description;
     private FileConfiguration config;
 
-    public void init(PluginDescriptionFile description) {
-        this.description = description;
-        description.getCommands().keySet().forEach(name -> commands.put(name, new Command()));
-    }
-
-    public void onEnable() {
-    }
-
-    public void onDisable() {
-    }
-
-    public String getName() {
-        return description.getName();
-    }
-
-    public PluginDescriptionFile getDescription() {
-        return description;
-    }
-
-    public Logger getLogger() {
-        return Logger.getLogger(getName());
-    }
+    public void init(PluginDescriptionFile description) { this.description = description; }
+    public String getName() { return description.getName(); }
+    public PluginDescriptionFile getDescription() { return description; }
+    public Logger getLogger() { return Logger.getLogger(getName()); }
 
     public Command getCommand(String name) {
-        return commands.get(name);
+        return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, key -> new Command()) : null;
     }
 
     public FileConfiguration getConfig() {
         if (config == null) {
-            config = new FileConfiguration(new File("plugins/" + getName(), "config.yml"), getClass().getResourceAsStream("/config.yml"));
+            config = new FileConfiguration(new File("plugins/" + getName() + "/config.yml"), getClass().getResourceAsStream("/config.yml"));
         }
         return config;
     }
 
-    public void saveConfig() {
-        getConfig().save();
-    }
+    public void saveConfig() { getConfig().save(); }
 }
