@@ -59,8 +59,7 @@ public class PluginCommand implements CommandExecutor {
                 return true;
             }
 
-            // This works on any plugin, including this one, so the message is sent first: Messages
-            // reads this plugin's config, which disabling it makes unreachable.
+            // This works on any plugin, including this one, so the message goes first, while the config is reachable.
             player.sendMessage(Utils.translate(Messages.SUCCESS_DISABLE.getMessage().replaceAll("<plugin>", plugin.getName())));
             Bukkit.getPluginManager().disablePlugin(plugin);
             Bukkit.getLogger().fine("Plugin disabled: " + plugin.getName());
