@@ -29,7 +29,7 @@ class PluginManagerTest {
         Bukkit.run("op Op");
     }
 
-    // Types a line and expects what is printed, '&' read as '§'.
+    // Types a line and expects what is printed, '&' read as '\u00a7'.
     static void check(String line, String... expected) {
         var out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, UTF_8));
