@@ -59,7 +59,7 @@ public class PluginCommand implements CommandExecutor {
                 return true;
             }
 
-            // This works on any plugin, including this one, so the message goes first, while the config is reachable.
+            // This works on any plugin, including this one, so the message goes first: Messages needs this plugin enabled.
             player.sendMessage(Utils.translate(Messages.SUCCESS_DISABLE.getMessage().replaceAll("<plugin>", plugin.getName())));
             Bukkit.getPluginManager().disablePlugin(plugin);
             Bukkit.getLogger().fine("Plugin disabled: " + plugin.getName());
